@@ -1,0 +1,8 @@
+package cashierlistener;
+
+/**
+ * Told which fast-cashier amount was tapped.
+ */
+public interface FastMoneyListener {
+    void onItemSelected(int position);
+}
