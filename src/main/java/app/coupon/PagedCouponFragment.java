@@ -24,7 +24,7 @@ import res.StringRes;
 
 import api.CouponApi;
 
-import listener.OnLoadMoreListener;
+import callback.OnLoadMoreListener;
 
 import share.Navigator;
 import share.ToastUtils;

@@ -156,7 +156,7 @@ public class MemberCouponAdapter extends RecyclerView.Adapter<MemberCouponAdapte
             subtitleText = (TextView) itemView.findViewById(IdRes.coupon_subtitle);
             dateText = (TextView) itemView.findViewById(IdRes.coupon_date);
             priceText = (AutofitTextView) itemView.findViewById(IdRes.coupon_price);
-            priceText.c();
+            priceText.setSizeToFit();
             container = (RelativeLayout) itemView.findViewById(IdRes.coupon_layout);
             statusText = (TextView) itemView.findViewById(IdRes.coupon_status);
             checkBox = (ImageView) itemView.findViewById(IdRes.coupon_check);

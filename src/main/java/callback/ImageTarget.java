@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Where a list row's image goes.
+ */
+public interface ImageTarget {
+}

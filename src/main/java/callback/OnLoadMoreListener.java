@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when a list has been scrolled to its end.
+ */
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}
