@@ -34,7 +34,7 @@ public class BottomPickerDialog extends Dialog {
         window.setGravity(Gravity.BOTTOM);
         setHeaderColor(CommonColorRes.pickerHeader);
         setSelectedColor(CommonColorRes.pickerSelected);
-        setItemCount(CommonColorRes.pickerSelected);
+        setItemCount(5);
         // Closing the picker dismisses the dialog.
         setCloseListener(new PickerView.CloseListener() {
             @Override
