@@ -1,26 +1,36 @@
 /*
  * Stand-in for the shop's backend server, for runs and tests on this machine. It serves the coupons
  * in data/coupons.json with skip/limit paging and the total count, refuses coupon requests without
- * a session token, and serves the image files under data/files.
+ * a session token, serves the image files under data/files, and answers a mini-program code request
+ * with the path of a QR image of the product that it makes with zxing.
  */
 package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
     private final HttpServer server;
@@ -52,6 +62,8 @@ public class BackendServer {
         server.createContext("/coupons/member", exchange -> coupons(exchange, "member"));
         server.createContext("/coupons/status", exchange -> coupons(exchange, "status"));
         server.createContext("/files/", this::file);
+        server.createContext("/mapp/qrcode", BackendServer::miniProgramCode);
+        server.createContext("/qr", BackendServer::qrImage);
         server.start();
     }
 
@@ -91,6 +103,36 @@ public class BackendServer {
             return;
         }
         send(exchange, 200, "image/png", Files.readAllBytes(file.toPath()));
+    }
+
+    private static void miniProgramCode(HttpExchange exchange) throws IOException {
+        Map<String, String> query = query(exchange);
+        String code = "mapp://product?productId=" + query.getOrDefault("productId", "") + "&userId="
+                + query.getOrDefault("userId", "") + "&pickupId=" + query.getOrDefault("pickupId", "")
+                + "&type=" + query.getOrDefault("type", "");
+        JsonObject response = new JsonObject();
+        response.addProperty("mappQRCode", "qr?text=" + URLEncoder.encode(code, "UTF-8"));
+        send(exchange, 200, "application/json", response.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void qrImage(HttpExchange exchange) throws IOException {
+        String text = query(exchange).get("text");
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(text == null ? "" : text, BarcodeFormat.QR_CODE, 200, 200);
+        } catch (WriterException | IllegalArgumentException e) {
+            sendError(exchange, 400, "no text for a QR code");
+            return;
+        }
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        send(exchange, 200, "image/png", png.toByteArray());
     }
 
     private static Map<String, String> query(HttpExchange exchange) throws UnsupportedEncodingException {

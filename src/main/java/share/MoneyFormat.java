@@ -42,6 +42,31 @@ public class MoneyFormat {
         applyPriceStyle(priceText);
     }
 
+    public static String formatMoney(long cents) {
+        return formatPrice(cents);
+    }
+
+    /**
+     * Drops the zero cents of the amounts in the text: "¥12.50" becomes "¥12.5", "¥12.00" "¥12".
+     */
+    public static String trimAmount(String text) {
+        return text.replaceAll("(\\.\\d*?)0+(?!\\d)", "$1").replaceAll("\\.(?!\\d)", "");
+    }
+
+    /**
+     * With points, shows the price and the points in the view, or the points alone for a price of
+     * 0; without, leaves the view as it is.
+     */
+    public static void setIntegralPrice(TextView priceText, boolean hasIntegral, long integral, long price) {
+        if (!hasIntegral) {
+            return;
+        }
+        Context context = priceText.getContext();
+        priceText.setText(price > 0
+                ? context.getString(R.string.integral_price, priceText.getText(), integral)
+                : context.getString(R.string.integral_only_price, integral));
+    }
+
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }

@@ -75,6 +75,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.ResponseBody;
 
@@ -197,11 +198,11 @@ public class ShareDialogHelper {
                 // condition holds.
                 if (shareChannels.contains("1") && !newMiniProgramShare) {
                     if (!TextUtils.isEmpty(activity.getString(R.string.qq_app_id))) {
-                        shareOptions.add(new ShareOption(activity.getString(R.string.share_to_qq), R.drawable.ic_qq, 0, false));
+                        shareOptions.add(new ShareOption(activity.getString(R.string.share_to_qq), R.drawable.ic_qq, 1, false));
                     }
 
                     if (!TextUtils.isEmpty(activity.getString(R.string.weibo_app_id))) {
-                        shareOptions.add(new ShareOption(activity.getString(R.string.share_to_weibo), R.drawable.ic_weibo, 1, false));
+                        shareOptions.add(new ShareOption(activity.getString(R.string.share_to_weibo), R.drawable.ic_weibo, 0, false));
                     }
 
                     shareOptions.add(new ShareOption(activity.getString(R.string.share_to_local), R.drawable.ic_save, -3, false));
@@ -510,7 +511,7 @@ public class ShareDialogHelper {
                     }
                 }
             }
-        }).subscribeOn(re.a_2.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -544,7 +545,7 @@ public class ShareDialogHelper {
                     return myBitmap;
                 }
             }
-        }).subscribeOn(re.a_2.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
@@ -809,7 +810,7 @@ public class ShareDialogHelper {
                 loadBitmaps();
                 e.onNext(true);
             }
-        }).subscribeOn(re.a_2.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override

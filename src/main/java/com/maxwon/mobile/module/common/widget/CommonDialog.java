@@ -1,0 +1,22 @@
+package com.maxwon.mobile.module.common.widget;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.maxwon.mobile.module.common.CommonStyleRes;
+
+/**
+ * Dialog at the bottom of the screen, full width.
+ */
+public class CommonDialog extends Dialog {
+
+    public CommonDialog(Activity activity) {
+        super(activity, CommonStyleRes.bottomDialog);
+        Window window = getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+}

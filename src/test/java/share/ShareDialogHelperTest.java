@@ -1,0 +1,178 @@
+package share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.maxwon.mobile.module.common.R;
+import com.maxwon.mobile.module.common.models.ShareContent;
+import com.maxwon.mobile.module.common.widget.CommonDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.screen.ScreenActivity;
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareDialogHelperTest {
+    private static final String LINK = "\"title\":\"Tea\",\"shareUrl\":\"https://shop.example/p/1\",\"price\":1250,";
+    private BackendServer backend;
+    private ScreenActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(0, new File("stubs/backend/data"));
+        AppConfig.baseUrl = backend.url();
+        activity = Robolectric.buildActivity(ScreenActivity.class).setup().get();
+        // FileProvider keeps its roots statically, and each test has a data folder of its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private Dialog open(String json) throws InterruptedException {
+        ShadowDialog.reset();
+        new ShareDialogHelper(activity, new Gson().fromJson("{" + json.replaceAll(",$", "") + "}", ShareContent.class)).showShareMenu();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static List<View> optionViews(Dialog dialog) {
+        RecyclerView grid = dialog.findViewById(R.id.share_rcv_share_dia_recycler);
+        RecyclerView.Adapter adapter = grid.getAdapter();
+        List<View> views = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, 0);
+            adapter.bindViewHolder(holder, i);
+            views.add(holder.itemView);
+        }
+        return views;
+    }
+
+    private static List<String> options(Dialog dialog) {
+        List<String> labels = new ArrayList<>();
+        for (View view : optionViews(dialog)) {
+            labels.add(((TextView) view.findViewById(R.id.label)).getText().toString());
+        }
+        return labels;
+    }
+
+    private static void tap(Dialog dialog, String label) {
+        for (View view : optionViews(dialog)) {
+            if (((TextView) view.findViewById(R.id.label)).getText().toString().equals(label)) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + label);
+    }
+
+    @Test
+    public void optionsFollowTheContentAndSettings() throws Exception {
+        Dialog dialog = open(LINK + "\"copyToShare\":true,\"circleShare\":true,\"miniProgramPath\":\"pages/p\",\"earning\":300");
+        assertEquals(Arrays.asList("WeChat", "Moments", "Mini program", "QQ", "Weibo", "More", "Circle", "Copy link"), options(dialog));
+        assertEquals("Earnings per share: ¥3", ((TextView) dialog.findViewById(R.id.tv_income_des)).getText().toString());
+        assertEquals(Arrays.asList("QQ", "Weibo", "More"), options(open(LINK + "\"skipWechatAndMoment\":true,\"copyToShare\":true,\"shareImage\":true")));
+        assertEquals(Arrays.asList("Mini program"), options(open(LINK + "\"onlyShareToMiniProgram\":true,\"miniProgramPath\":\"pages/p\"")));
+        Dialog none = open(LINK + "\"onlyShareToMiniProgram\":true");
+        assertEquals(View.VISIBLE, none.findViewById(R.id.share_tv_none_point).getVisibility());
+    }
+
+    @Test
+    public void copyPutsTitleAndLinkOnTheClipboard() throws Exception {
+        Dialog dialog = open(LINK + "\"copyToShare\":true");
+        tap(dialog, "Copy link");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Tea https://shop.example/p/1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Copied to the clipboard", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void appSharesReachThatPlatformsApp() throws Exception {
+        Dialog dialog = open(LINK);
+        tap(dialog, "WeChat");
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertEquals("Tea https://shop.example/p/1", sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertFalse(dialog.isShowing());
+
+        tap(open(LINK), "QQ");
+        assertEquals("com.tencent.mobileqq", shadowOf(activity).getNextStartedActivity().getPackage());
+        tap(open(LINK), "Weibo");
+        assertEquals("com.sina.weibo", shadowOf(activity).getNextStartedActivity().getPackage());
+    }
+
+    @Test
+    public void imageShareSendsThePosterFile() throws Exception {
+        Dialog dialog = open(LINK + "\"shareImage\":true,\"picUrl\":\"files/coupon.png\",\"integral\":20");
+        assertEquals("¥12.50 + 20 points", ((TextView) dialog.findViewById(R.id.tv_price)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        tap(dialog, "More");
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        Uri poster = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        File file = new File(activity.getCacheDir(), poster.getPath().substring("/cache/".length()));
+        assertTrue(file.getPath(), file.length() > 0);
+    }
+
+    @Test
+    public void newMiniProgramPosterShowsTheCodeFromTheBackend() throws Exception {
+        Dialog dialog = open(LINK + "\"shareImage\":true,\"newMineProgramShare\":true,\"productId\":\"p1\",\"productType\":4");
+        assertEquals(Arrays.asList("WeChat", "Moments"), options(dialog));
+        assertEquals("", ((TextView) dialog.findViewById(R.id.tv_price)).getText().toString());
+        ImageView code = dialog.findViewById(R.id.iv_qr);
+        waitUntil(() -> code.getDrawable() instanceof BitmapDrawable);
+        assertEquals(200, ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth());
+        assertEquals(View.GONE, dialog.findViewById(R.id.pb_image).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        tap(dialog, "Moments");
+        assertNotNull(shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+}
