@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,13 +39,15 @@ import share.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class CouponFragmentsTest {
     private BackendServer backend;
+    private ActivityController<ScreenActivity> host;
     private ScreenActivity activity;
 
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.start(0, new File("stubs/backend/data"));
         AppConfig.baseUrl = backend.url();
-        activity = Robolectric.buildActivity(ScreenActivity.class).setup().get();
+        host = Robolectric.buildActivity(ScreenActivity.class).setup();
+        activity = host.get();
     }
 
     @After
@@ -93,6 +96,7 @@ public class CouponFragmentsTest {
         PagedCouponFragment paged = PagedCouponFragment.newInstance();
         show(paged);
         assertEquals(View.VISIBLE, paged.getView().findViewById(R.id.login_layout).getVisibility());
+        host.pause().stop().destroy();
     }
 
     @Test
