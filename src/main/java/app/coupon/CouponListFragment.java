@@ -98,12 +98,14 @@ public class CouponListFragment extends BaseFragment implements SwipeRefreshLayo
                 }
                 refreshLayout.setRefreshing(false);
                 loading = false;
+                adapter.resetLoading();
                 adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onFail(Throwable responeThrowable) {
                 loading = false;
+                adapter.resetLoading();
                 refreshLayout.setRefreshing(false);
                 if (coupons.isEmpty()) {
                     emptyView.setVisibility(View.VISIBLE);

@@ -98,6 +98,7 @@ public class PagedCouponFragment extends BaseFragment implements SwipeRefreshLay
                 adapter.notifyDataSetChanged();
                 refreshLayout.setRefreshing(false);
                 loading = false;
+                adapter.resetLoading();
             }
 
             @Override

@@ -138,6 +138,13 @@ public class MemberCouponAdapter extends RecyclerView.Adapter<MemberCouponAdapte
     public void setOnLoadMoreListener(OnLoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
+
+    /**
+     * Call when a request has ended; until then the scroll listener requests no further pages.
+     */
+    public void resetLoading() {
+        loading = false;
+    }
     
     public static class MemberCouponViewHolder extends RecyclerView.ViewHolder {
         private ImageView coverImage;

@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import app.screen.ScreenActivity;
@@ -74,6 +76,7 @@ public class CouponFragmentsTest {
     private void scrollToEnd(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 600);
+        list.scrollBy(0, -100);
         list.scrollBy(0, 100000);
     }
 
@@ -129,13 +132,50 @@ public class CouponFragmentsTest {
         scrollToEnd(list);
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
         scrollToEnd(list);
-        list.scrollBy(0, -100);
         scrollToEnd(list);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals(0, ShadowToast.shownToastCount());
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.progress_bar).getVisibility());
+
+        fragment.onRefresh();
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        scrollToEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void memberCouponsLoadToTheCountAgainAfterRefreshAndAfterAFailedLoad() throws Exception {
+        File data = Files.createTempDirectory("coupons").toFile();
+        StringBuilder member = new StringBuilder();
+        for (int i = 1; i <= 25; i++) {
+            member.append(i > 1 ? "," : "").append("{\"id\":\"m-").append(i).append("\",\"title\":\"Member coupon ").append(i).append("\"}");
+        }
+        Files.write(new File(data, "coupons.json").toPath(), ("{\"member\":[" + member + "],\"status\":[]}").getBytes(StandardCharsets.UTF_8));
+        backend.stop();
+        backend = BackendServer.start(0, data);
+        AppConfig.baseUrl = backend.url();
+        UserSession.getInstance().saveToken(activity, "token");
+        CouponListFragment fragment = CouponListFragment.newInstance();
+        RecyclerView list = show(fragment);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        scrollToEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        scrollToEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 25);
+
+        fragment.onRefresh();
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        backend.stop();
+        scrollToEnd(list);
+        waitUntil(() -> activity.getString(R.string.server_error).equals(ShadowToast.getTextOfLatestToast()));
+        backend = BackendServer.start(0, data);
+        AppConfig.baseUrl = backend.url();
+        scrollToEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        scrollToEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 25);
     }
 
     @Test
