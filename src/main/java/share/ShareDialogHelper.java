@@ -379,7 +379,7 @@ public class ShareDialogHelper {
                         // a tap that arrives first shows a loading dialog and re-runs this whole
                         // click handler every 200 ms until imagePath has been set.
                         if (TextUtils.isEmpty(imagePath)) {
-                            progressDialog = DialogUtils.createLoadingDialog(activity);
+                            if (progressDialog == null) progressDialog = DialogUtils.createLoadingDialog(activity);
                             progressDialog.show();
                             new Handler().postDelayed(new Runnable() {
                                 @Override

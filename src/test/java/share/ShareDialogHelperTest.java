@@ -3,6 +3,7 @@ package share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -24,6 +27,7 @@ import com.google.gson.Gson;
 import com.maxwon.mobile.module.common.R;
 import com.maxwon.mobile.module.common.models.ShareContent;
 import com.maxwon.mobile.module.common.widget.CommonDialog;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +52,7 @@ import app.screen.ScreenActivity;
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ShareDialogHelperTest {
     private static final String LINK = "\"title\":\"Tea\",\"shareUrl\":\"https://shop.example/p/1\",\"price\":1250,";
     private BackendServer backend;
@@ -76,9 +82,17 @@ public class ShareDialogHelperTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    private static ShareContent content(String json) {
+        return new Gson().fromJson("{" + json.replaceAll(",$", "") + "}", ShareContent.class);
+    }
+
     private Dialog open(String json) throws InterruptedException {
+        return open(content(json));
+    }
+
+    private Dialog open(ShareContent content) throws InterruptedException {
         ShadowDialog.reset();
-        new ShareDialogHelper(activity, new Gson().fromJson("{" + json.replaceAll(",$", "") + "}", ShareContent.class)).showShareMenu();
+        new ShareDialogHelper(activity, content).showShareMenu();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
         return ShadowDialog.getLatestDialog();
     }
@@ -116,6 +130,7 @@ public class ShareDialogHelperTest {
     @Test
     public void optionsFollowTheContentAndSettings() throws Exception {
         Dialog dialog = open(LINK + "\"copyToShare\":true,\"circleShare\":true,\"miniProgramPath\":\"pages/p\",\"earning\":300");
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels, dialog.getWindow().getDecorView().getWidth());
         assertEquals(Arrays.asList("WeChat", "Moments", "Mini program", "QQ", "Weibo", "More", "Circle", "Copy link"), options(dialog));
         assertEquals("Earnings per share: ¥3", ((TextView) dialog.findViewById(R.id.tv_income_des)).getText().toString());
         assertEquals(Arrays.asList("QQ", "Weibo", "More"), options(open(LINK + "\"skipWechatAndMoment\":true,\"copyToShare\":true,\"shareImage\":true")));
@@ -141,7 +156,10 @@ public class ShareDialogHelperTest {
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.tencent.mm", sent.getPackage());
         assertEquals("Tea https://shop.example/p/1", sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertFalse(sent.getBooleanExtra("isTimeLine", true));
         assertFalse(dialog.isShowing());
+        tap(open(LINK), "Moments");
+        assertTrue(shadowOf(activity).getNextStartedActivity().getBooleanExtra("isTimeLine", false));
 
         tap(open(LINK), "QQ");
         assertEquals("com.tencent.mobileqq", shadowOf(activity).getNextStartedActivity().getPackage());
@@ -160,6 +178,33 @@ public class ShareDialogHelperTest {
         Uri poster = sent.getParcelableExtra(Intent.EXTRA_STREAM);
         File file = new File(activity.getCacheDir(), poster.getPath().substring("/cache/".length()));
         assertTrue(file.getPath(), file.length() > 0);
+    }
+
+    @Test
+    public void earlyTapOnAnImageShareSendsThePosterAndLeavesNoLoadingDialog() throws Exception {
+        tap(open(LINK + "\"shareImage\":true"), "WeChat");
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertNotNull(shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing());
+        }
+    }
+
+    @Test
+    public void memberShareShowsItsQrCodeAndSendsTheCard() throws Exception {
+        ShareContent member = content(LINK + "\"shareMember\":true");
+        Bitmap code = CodeUtils.createImage("https://shop.example/m/1", 168, 168, null);
+        member.setShareQrCode(code);
+        Dialog dialog = open(member);
+        assertSame(code, ((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.iv_member_qr)).getDrawable()).getBitmap());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        tap(dialog, "WeChat");
+        Uri card = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(new File(activity.getCacheDir(), card.getPath().substring("/cache/".length())).getPath(), size);
+        // The member card is 360 dp tall at xxhdpi.
+        assertEquals(1080, size.outHeight);
     }
 
     @Test

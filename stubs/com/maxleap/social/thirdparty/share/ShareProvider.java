@@ -28,13 +28,15 @@ public abstract class ShareProvider {
     }
 
     /**
-     * Sends the item's text and link, and its image file when it has one.
+     * Sends the item's text and link, and its image file when it has one; the extra "isTimeLine"
+     * tells a Moments share from a chat share.
      */
     public void shareItem(ShareItem item, EventListener listener) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         String text = item.text + (TextUtils.isEmpty(item.actionUrl) ? "" : " " + item.actionUrl);
         intent.putExtra(Intent.EXTRA_SUBJECT, item.text);
         intent.putExtra(Intent.EXTRA_TEXT, text);
+        intent.putExtra("isTimeLine", item.isTimeLine);
         if (item.miniProgram != null) {
             intent.putExtra("miniProgramPath", item.miniProgram.path);
             intent.putExtra("miniProgramUserName", item.miniProgram.userName);

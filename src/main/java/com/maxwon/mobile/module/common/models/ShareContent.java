@@ -128,4 +128,8 @@ public class ShareContent {
     public Bitmap getShareQrCode() {
         return shareQrCode;
     }
+
+    public void setShareQrCode(Bitmap shareQrCode) {
+        this.shareQrCode = shareQrCode;
+    }
 }

@@ -17,6 +17,15 @@ public class CommonDialog extends Dialog {
         super(activity, CommonStyleRes.bottomDialog);
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    /**
+     * The floating theme sets the window back to wrap-content when the content is set, so the
+     * full width is applied here, once the content is in place.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 }
