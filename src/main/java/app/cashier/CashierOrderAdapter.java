@@ -110,8 +110,8 @@ public class CashierOrderAdapter extends BaseAdapter {
         holder.payButton.setVisibility(View.GONE);
 
         // Status 1 offers accept and reject. Status 2 offers pay. Statuses 3 and 4 share the
-        // finished text and also show pay. Any other status shows no buttons and sets no status
-        // text.
+        // finished text and show no buttons. Any other status shows no buttons and clears the
+        // status text.
         switch (info.getStatus()) {
             case 1:
                 holder.statusText.setText(activity.getResources().getString(CashierStrings.pendingStatus));
@@ -125,7 +125,9 @@ public class CashierOrderAdapter extends BaseAdapter {
             case 3:
             case 4:
                 holder.statusText.setText(activity.getResources().getString(CashierStrings.finishedStatus));
-                holder.payButton.setVisibility(View.VISIBLE);
+                break;
+            default:
+                holder.statusText.setText("");
                 break;
         }
 

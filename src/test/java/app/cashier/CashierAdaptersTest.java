@@ -70,7 +70,7 @@ public class CashierAdaptersTest {
         CashierOrderAdapter adapter = new CashierOrderAdapter(activity, orders);
         List<String> pressed = new ArrayList<>();
         adapter.setListener((index, type) -> pressed.add(index + ":" + type));
-        String[] expected = {"Awaiting confirmation AR", "Confirmed P", "Finished P", "Finished P", " "};
+        String[] expected = {"Awaiting confirmation AR", "Confirmed P", "Finished ", "Finished ", " "};
         ListView parent = new ListView(activity);
         View row = null;
         for (int i = 0; i < orders.size(); i++) {
