@@ -74,6 +74,8 @@ public class CouponListFragment extends BaseFragment implements SwipeRefreshLayo
         // A dropped call is not retried, so a refresh during a load-more is lost.
         if (loading) return;
         loading = true;
+        // The caller of a dropped call may flip loadingMore, so the response uses this request's.
+        final boolean more = loadingMore;
         if (loadingMore) {
             // With 20 coupons held, the next request starts at 20.
             offset = coupons.size();
@@ -85,7 +87,7 @@ public class CouponListFragment extends BaseFragment implements SwipeRefreshLayo
                     totalCount = couponResponse.getCount();
                 }
                 // Clearing only after success keeps the old list on screen if a refresh fails.
-                if (!loadingMore) {
+                if (!more) {
                     coupons.clear();
                 }
                 if (couponResponse != null && couponResponse.getResults() != null && couponResponse.getResults().size() > 0) {

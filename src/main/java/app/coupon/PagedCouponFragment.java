@@ -219,6 +219,12 @@ public class PagedCouponFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
+        // A refresh while a next page is loading is dropped, so the late page is not appended to a
+        // cleared list.
+        if (loading && !coupons.isEmpty()) {
+            refreshLayout.setRefreshing(false);
+            return;
+        }
         // The list is cleared before the request, so a failed refresh leaves it empty and shows
         // the empty view.
         pendingLoad = false;

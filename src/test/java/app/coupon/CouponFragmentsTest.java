@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.maxwon.mobile.module.common.R;
 import com.maxwon.mobile.module.coupon.activities.CouponDetailActivity;
@@ -142,7 +143,11 @@ public class CouponFragmentsTest {
         fragment.onRefresh();
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         scrollToEnd(list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+        // a pull to refresh while the next page loads is dropped and its spinner stops
+        SwipeRefreshLayout swipe = fragment.getView().findViewById(R.id.swipe_refresh_layout);
+        swipe.setRefreshing(true);
+        fragment.onRefresh();
+        waitUntil(() -> list.getAdapter().getItemCount() == 12 && !swipe.isRefreshing());
     }
 
     @Test
@@ -176,6 +181,16 @@ public class CouponFragmentsTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 20);
         scrollToEnd(list);
         waitUntil(() -> list.getAdapter().getItemCount() == 25);
+
+        // a refresh during a load-more, then a load-more during a refresh: each response keeps its own mode
+        fragment.onRefresh();
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        scrollToEnd(list);
+        fragment.onRefresh();
+        waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        fragment.onRefresh();
+        scrollToEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
     }
 
     @Test
