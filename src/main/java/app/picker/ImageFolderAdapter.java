@@ -54,7 +54,10 @@ public class ImageFolderAdapter extends BaseAdapter {
         int count = 0;
         if (folders != null && folders.size() > 0) {
             for (ImageFolder folder : folders) {
-                count += folder.images.size();
+                // A folder without an image list adds nothing, as its own row shows no count.
+                if (folder.images != null) {
+                    count += folder.images.size();
+                }
             }
         }
 
@@ -109,7 +112,7 @@ public class ImageFolderAdapter extends BaseAdapter {
                 // With no folders, the thumbnail is not set here.
                 if (folders.size() > 0) {
                     ImageFolder f = folders.get(0);
-                    if (f != null) {
+                    if (f != null && f.cover != null) {
                         ImageLoader.with(context)
                                 .load(new File(f.cover.path))
                                 .apply(LoadOptions.create().placeholder(CommonDrawables.imagePlaceholder))

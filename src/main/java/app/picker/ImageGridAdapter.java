@@ -169,6 +169,7 @@ public class ImageGridAdapter extends BaseAdapter {
                 }
             } else {
                 checkBox.setVisibility(View.GONE);
+                selectedMask.setVisibility(View.GONE);
             }
 
             File file = new File(item.path);

@@ -93,6 +93,11 @@ public class PickerAdaptersTest {
 
         shots.images = null;
         assertEquals("* images", text(adapter.getView(2, null, parent), R.id.folder_image_count));
+        // the all-images row with a first folder that has no cover and a folder that has no list
+        adapter.setFolders(new ArrayList<>(Arrays.asList(shots, camera)));
+        View allAgain = adapter.getView(0, null, parent);
+        assertEquals("3 images", text(allAgain, R.id.folder_image_count));
+        assertEquals(R.drawable.picker_placeholder, shownResource(allAgain, R.id.folder_cover));
         assertEquals("All images", text(new ImageFolderAdapter(activity, false).getView(0, null, parent), R.id.folder_name));
     }
 
