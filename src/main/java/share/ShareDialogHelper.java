@@ -355,8 +355,8 @@ public class ShareDialogHelper {
                     // and everything else uses the full bitmap.
                     if (option.type == 3 || option.type == 4) {
                         if (!TextUtils.isEmpty(imagePath)) {
-                            try {
-                                shareItem.bitmap = BitmapFactory.decodeStream(new FileInputStream(imagePath));
+                            try (InputStream in = new FileInputStream(imagePath)) {
+                                shareItem.bitmap = BitmapFactory.decodeStream(in);
                             } catch (IOException e) {
                                 shareItem.bitmap = blurredThumbnail;
                             }
@@ -377,14 +377,20 @@ public class ShareDialogHelper {
                     } else {
                         // The poster snapshot is written asynchronously after the dialog opens, so
                         // a tap that arrives first shows a loading dialog and re-runs this whole
-                        // click handler every 200 ms until imagePath has been set.
+                        // click handler every 200 ms until imagePath has been set, or until the user
+                        // backs out of the loading dialog.
                         if (TextUtils.isEmpty(imagePath)) {
-                            if (progressDialog == null) progressDialog = DialogUtils.createLoadingDialog(activity);
+                            if (progressDialog == null) {
+                                progressDialog = DialogUtils.createLoadingDialog(activity);
+                                progressDialog.setCancelable(true);
+                            }
                             progressDialog.show();
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    v.performClick();
+                                    if (progressDialog.isShowing()) {
+                                        v.performClick();
+                                    }
                                 }
                             }, 200);
                             return;
@@ -561,6 +567,13 @@ public class ShareDialogHelper {
                             }
                         }, 200);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        // No code image could be read, so the poster is not captured.
+                        progressBar.setVisibility(View.GONE);
+                        ToastUtils.showError(activity, e);
+                    }
                 });
     }
 
@@ -593,6 +606,7 @@ public class ShareDialogHelper {
                 URL url = new URL(ImageUrls.toFullUrl(shareContent.getPicUrl()));
                 InputStream input = url.openConnection().getInputStream();
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
                 if (bitmap != null) {
                     thumbnail = BitmapUtils.resize(bitmap, 120);
                     blurredThumbnail = BitmapUtils.resize(thumbnail, 30);
@@ -616,12 +630,12 @@ public class ShareDialogHelper {
                         try {
                             String str = new String(responseBody.bytes());
                             JSONObject jsonObject = new JSONObject(str);
-                            // The response must be JSON with a mappQRCode field. Anything else is
-                            // only logged, and the progress bar stays visible.
+                            // The response must be JSON with a mappQRCode field. Anything else fails
+                            // like a failed request.
                             String url = ImageUrls.toFullUrl(jsonObject.getString("mappQRCode"));
                             loadShareImage(url, imageView, progressBar);
                         } catch (Exception e) {
-                            e.printStackTrace();
+                            onFail(e);
                         }
                     }
 

@@ -3,6 +3,7 @@ package share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -219,5 +222,31 @@ public class ShareDialogHelperTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         tap(dialog, "Moments");
         assertNotNull(shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void codeResponseWithoutACodeEndsTheWaitAndAnEarlyTapCanBeBackedOutOf() throws Exception {
+        File data = Files.createTempDirectory("share").toFile();
+        new File(data, "files/mapp").mkdirs();
+        Files.write(new File(data, "coupons.json").toPath(), "{}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(data, "files/mapp/qrcode").toPath(), "{}".getBytes(StandardCharsets.UTF_8));
+        backend.stop();
+        backend = BackendServer.start(0, data);
+        AppConfig.baseUrl = backend.url() + "files/";
+        Dialog dialog = open(LINK + "\"shareImage\":true,\"newMineProgramShare\":true");
+        waitUntil(() -> dialog.findViewById(R.id.pb_image).getVisibility() == View.GONE);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        tap(dialog, "WeChat");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        loading.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(loading.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // a code whose image is missing
+        Files.write(new File(data, "files/mapp/qrcode").toPath(), "{\"mappQRCode\":\"none.png\"}".getBytes(StandardCharsets.UTF_8));
+        Dialog missing = open(LINK + "\"shareImage\":true,\"newMineProgramShare\":true");
+        waitUntil(() -> missing.findViewById(R.id.pb_image).getVisibility() == View.GONE);
     }
 }
