@@ -38,8 +38,8 @@ public class PinyinSorter {
 
     /**
      * Returns the input list itself when it is empty or sorting is off; otherwise a new list
-     * ordered by the Chinese collator. Each sorted name takes the first item whose name matches
-     * ignoring case. So items sharing a name repeat the first one and the rest are left out.
+     * ordered by the Chinese collator. Each sorted name takes the first item not yet taken whose
+     * name matches ignoring case, so items sharing a name all stay, in their input order.
      */
     public List<ContactItem> sortContacts(String fixedAccountMobileCountryCode, List<ContactItem> contactItems) {
         if (contactItems.isEmpty()) {
@@ -55,7 +55,7 @@ public class PinyinSorter {
             Collections.sort(names, Collator.getInstance(Locale.CHINA));
             for (int i = 0; i < names.size(); i++) {
                 for (ContactItem contactItem : contactItems) {
-                    if (contactItem.name.equalsIgnoreCase(names.get(i))) {
+                    if (contactItem.name.equalsIgnoreCase(names.get(i)) && !sortedContactItems.contains(contactItem)) {
                         sortedContactItems.add(contactItem);
                         break;
                     }
@@ -79,7 +79,7 @@ public class PinyinSorter {
             Collections.sort(names, Collator.getInstance(Locale.CHINA));
             for (int i = 0; i < names.size(); i++) {
                 for (GroupItem groupItem : groupItems) {
-                    if (groupItem.name.equalsIgnoreCase(names.get(i))) {
+                    if (groupItem.name.equalsIgnoreCase(names.get(i)) && !sortedGroupItems.contains(groupItem)) {
                         sortedGroupItems.add(groupItem);
                         break;
                     }

@@ -41,12 +41,17 @@ public class PinyinSorterTest {
         List<ContactItem> items = contacts("张三", "李四", "王五");
         assertEquals(Arrays.asList("李四", "王五", "张三"), names(sorter.sortContacts("9986", items)));
         assertSame(items, sorter.sortContacts("86", items));
+        List<ContactItem> twins = contacts("张三", "李四", "张三");
+        assertEquals(Arrays.asList(twins.get(1), twins.get(0), twins.get(2)), sorter.sortContacts("99", twins));
 
         GroupItem zhang = new GroupItem();
         zhang.name = "张";
         GroupItem an = new GroupItem();
         an.name = "安";
         assertEquals(Arrays.asList(an, zhang), sorter.sortGroups("99", Arrays.asList(zhang, an)));
+        GroupItem zhangToo = new GroupItem();
+        zhangToo.name = "张";
+        assertEquals(Arrays.asList(an, zhang, zhangToo), sorter.sortGroups("99", Arrays.asList(zhang, an, zhangToo)));
     }
 
     @Test
