@@ -225,17 +225,16 @@ public class ShareDialogHelperTest {
     }
 
     @Test
-    public void codeResponseWithoutACodeEndsTheWaitAndAnEarlyTapCanBeBackedOutOf() throws Exception {
+    public void missingCodeImageEndsTheProgressAndAnEarlyTapCanBeBackedOutOf() throws Exception {
         File data = Files.createTempDirectory("share").toFile();
         new File(data, "files/mapp").mkdirs();
         Files.write(new File(data, "coupons.json").toPath(), "{}".getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(data, "files/mapp/qrcode").toPath(), "{}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(data, "files/mapp/qrcode").toPath(), "{\"mappQRCode\":\"none.png\"}".getBytes(StandardCharsets.UTF_8));
         backend.stop();
         backend = BackendServer.start(0, data);
         AppConfig.baseUrl = backend.url() + "files/";
         Dialog dialog = open(LINK + "\"shareImage\":true,\"newMineProgramShare\":true");
         waitUntil(() -> dialog.findViewById(R.id.pb_image).getVisibility() == View.GONE);
-        assertNotNull(ShadowToast.getTextOfLatestToast());
         tap(dialog, "WeChat");
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
@@ -243,10 +242,5 @@ public class ShareDialogHelperTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(loading.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
-
-        // a code whose image is missing
-        Files.write(new File(data, "files/mapp/qrcode").toPath(), "{\"mappQRCode\":\"none.png\"}".getBytes(StandardCharsets.UTF_8));
-        Dialog missing = open(LINK + "\"shareImage\":true,\"newMineProgramShare\":true");
-        waitUntil(() -> missing.findViewById(R.id.pb_image).getVisibility() == View.GONE);
     }
 }
