@@ -25,6 +25,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.maxleap.social.EventListener;
 import com.maxleap.social.HermsException;
 import com.maxleap.social.MLHermes;
@@ -885,7 +886,7 @@ public class ShareDialogHelper {
             if (!newMiniProgramShare) {
                 posterView.setVisibility(View.VISIBLE);
                 ImageView iv_solgan = (ImageView) contentView.findViewById(R.id.iv_solgan);
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load(ImageUrls.resized(activity, shareContent.getPicUrl(), 224, 224))
                         .into(iv_solgan);
                 TextView tv_name = (TextView) contentView.findViewById(R.id.tv_name);
@@ -925,7 +926,7 @@ public class ShareDialogHelper {
                 }
                 ImageView iv_qr = (ImageView) contentView.findViewById(R.id.iv_qr);
                 ImageView iv_solgan = contentView.findViewById(R.id.iv_solgan);
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load(ImageUrls.resized(activity, shareContent.getPicUrl(), 112, 112))
                         .into(iv_solgan);
                 // The new mini-program poster gets its QR code from the server. That path captures
@@ -937,7 +938,7 @@ public class ShareDialogHelper {
         if (shareContent.isShareMember()) {
             memberView.setVisibility(View.VISIBLE);
             ImageView iv_header = (ImageView) contentView.findViewById(R.id.iv_header);
-            ImageLoader.with(activity)
+            Glide.with(activity)
                     .load(ImageUrls.toFullUrl(shareContent.getPicUrl()))
                     .into(iv_header);
             ImageView iv_member_qr = (ImageView) contentView.findViewById(R.id.iv_member_qr);

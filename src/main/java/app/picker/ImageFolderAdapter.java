@@ -8,6 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.maxwon.mobile.module.common.CommonDimens;
 import com.maxwon.mobile.module.common.CommonDrawables;
 import com.maxwon.mobile.module.common.CommonIds;
@@ -19,9 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pickermodel.ImageFolder;
-import imageload.ImageLoader;
-import imagetransition.ImageTransitions;
-import imagerequest.LoadOptions;
 
 /**
  * Folder list of the image picker; position 0 stands for all images.
@@ -113,10 +113,10 @@ public class ImageFolderAdapter extends BaseAdapter {
                 if (folders.size() > 0) {
                     ImageFolder f = folders.get(0);
                     if (f != null && f.cover != null) {
-                        ImageLoader.with(context)
+                        Glide.with(context)
                                 .load(new File(f.cover.path))
-                                .apply(LoadOptions.create().placeholder(CommonDrawables.imagePlaceholder))
-                                .transition(ImageTransitions.defaultTransition())
+                                .apply(new RequestOptions().placeholder(CommonDrawables.imagePlaceholder))
+                                .transition(DrawableTransitionOptions.withCrossFade())
                                 .into(holder.thumb);
                     } else {
                         holder.thumb.setImageResource(CommonDrawables.imagePlaceholder);
@@ -189,10 +189,10 @@ public class ImageFolderAdapter extends BaseAdapter {
                 countText.setText("*" + context.getResources().getString(CommonStrings.imageCountUnit));
             }
             if (item.cover != null) {
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(new File(item.cover.path))
-                        .apply(LoadOptions.create().placeholder(CommonDrawables.imagePlaceholder))
-                        .transition(ImageTransitions.defaultTransition())
+                        .apply(new RequestOptions().placeholder(CommonDrawables.imagePlaceholder))
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(thumb);
             } else {
                 thumb.setImageResource(CommonDrawables.imagePlaceholder);

@@ -10,6 +10,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.maxwon.mobile.module.common.CommonDrawables;
 import com.maxwon.mobile.module.common.CommonIds;
 import com.maxwon.mobile.module.common.CommonLayouts;
@@ -20,9 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pickermodel.ImageItem;
-import imageload.ImageLoader;
-import imagetransition.ImageTransitions;
-import imagerequest.LoadOptions;
 
 /**
  * Image grid of the image picker with an optional header cell at position 0.
@@ -175,10 +175,10 @@ public class ImageGridAdapter extends BaseAdapter {
             File file = new File(item.path);
             // A path whose file does not exist shows the placeholder instead of being loaded.
             if (file.exists()) {
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(file)
-                        .apply(LoadOptions.create().placeholder(CommonDrawables.imagePlaceholder))
-                        .transition(ImageTransitions.defaultTransition())
+                        .apply(new RequestOptions().placeholder(CommonDrawables.imagePlaceholder))
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(thumb);
             } else {
                 thumb.setImageResource(CommonDrawables.imagePlaceholder);

@@ -17,6 +17,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.maxwon.mobile.module.coupon.activities.CouponDetailActivity;
 import com.maxwon.mobile.module.coupon.model.Coupon;
 
@@ -26,7 +27,6 @@ import res.IdRes;
 import res.LayoutRes;
 import res.StringRes;
 
-import share.ImageLoader;
 import share.ImageUrls;
 import share.MoneyFormat;
 import share.PriceFormatter;
@@ -181,7 +181,7 @@ public class MemberCouponAdapter extends RecyclerView.Adapter<MemberCouponAdapte
             String endTime = dateFormat.format(new Date(coupon.getEnd()));
             dateText.setText(String.format(context.getString(StringRes.coupon_date_range), beginTime, endTime));
 
-            ImageLoader
+            Glide
                     .with(context)
                     .load(ImageUrls.build(context, coupon.getPic(), 45, 45))
                     .placeholder(DrawableRes.coupon_placeholder)
