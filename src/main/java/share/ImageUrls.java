@@ -31,8 +31,4 @@ public class ImageUrls {
         return url + (url.contains("?") ? "&" : "?") + "w=" + Math.round(widthDp * density)
                 + "&h=" + Math.round(heightDp * density);
     }
-
-    public static String build(Context context, String path, int widthDp, int heightDp) {
-        return resized(context, path, widthDp, heightDp);
-    }
 }

@@ -8,13 +8,18 @@ import android.widget.TextView;
 
 import com.maxwon.mobile.module.common.R;
 
+import java.math.BigDecimal;
+
 /**
  * Money and screen helpers of the list and dialog views.
  */
 public class MoneyFormat {
 
+    /**
+     * Money held in cents: 1250 gives "12.50".
+     */
     public static String formatPrice(long cents) {
-        return PriceFormatter.format(cents);
+        return BigDecimal.valueOf(cents, 2).toPlainString();
     }
 
     /**
@@ -36,14 +41,6 @@ public class MoneyFormat {
         SpannableString styled = new SpannableString(text);
         styled.setSpan(new RelativeSizeSpan(0.75f), point, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         priceText.setText(styled);
-    }
-
-    public static void applyStyle(TextView priceText) {
-        applyPriceStyle(priceText);
-    }
-
-    public static String formatMoney(long cents) {
-        return formatPrice(cents);
     }
 
     /**

@@ -11,13 +11,6 @@ import java.util.Locale;
 public class PriceFormatter {
 
     /**
-     * 1250 gives "12.50".
-     */
-    public static String format(long cents) {
-        return BigDecimal.valueOf(cents, 2).toPlainString();
-    }
-
-    /**
      * With grouping: 120000 gives "1,200.00".
      */
     public static String formatAmount(long cents) {

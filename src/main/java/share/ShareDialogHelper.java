@@ -870,7 +870,7 @@ public class ShareDialogHelper {
             TextView tv_income = (TextView) contentView.findViewById(R.id.tv_income);
             tv_income_des.setVisibility(View.VISIBLE);
             tv_income.setVisibility(View.VISIBLE);
-            String yong = MoneyFormat.trimAmount(String.format(contentView.getContext().getString(R.string.lc_share_integral_member), MoneyFormat.formatMoney(shareContent.getEarning())));
+            String yong = MoneyFormat.trimAmount(String.format(contentView.getContext().getString(R.string.lc_share_integral_member), MoneyFormat.formatPrice(shareContent.getEarning())));
             tv_income_des.setText(contentView.getContext().getString(R.string.lc_share_integral) + yong);
             tv_income.setText(String.format(contentView.getContext().getString(R.string.lc_share_integral_), yong));
         }

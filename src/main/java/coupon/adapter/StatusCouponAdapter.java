@@ -29,7 +29,6 @@ import res.StringRes;
 
 import share.ImageUrls;
 import share.MoneyFormat;
-import share.PriceFormatter;
 import share.StringFormatter;
 
 import callback.OnLoadMoreListener;
@@ -164,7 +163,7 @@ public class StatusCouponAdapter extends RecyclerView.Adapter<StatusCouponAdapte
 
             Glide
                     .with(context)
-                    .load(ImageUrls.build(context, coupon.getPic(), 45, 45))
+                    .load(ImageUrls.resized(context, coupon.getPic(), 45, 45))
                     .placeholder(DrawableRes.coupon_placeholder)
                     .error(DrawableRes.coupon_placeholder)
                     .into(coverImage);
@@ -199,11 +198,11 @@ public class StatusCouponAdapter extends RecyclerView.Adapter<StatusCouponAdapte
                 case 0://如果是打折
                     // The l suffixes keep the arithmetic in long; a discount of 20 gives 1000 -
                     // 200 = 800.
-                    priceText.setText(StringFormatter.format(context, StringRes.coupon_discount, PriceFormatter.format(1000l - 10l * coupon.getDiscount())));
+                    priceText.setText(StringFormatter.format(context, StringRes.coupon_discount, MoneyFormat.formatPrice(1000l - 10l * coupon.getDiscount())));
                     break;
                 case 1://如果是定额
-                    priceText.setText(String.format(context.getString(StringRes.coupon_amount), PriceFormatter.format(coupon.getDiscount())));
-                    MoneyFormat.applyStyle(priceText);
+                    priceText.setText(String.format(context.getString(StringRes.coupon_amount), MoneyFormat.formatPrice(coupon.getDiscount())));
+                    MoneyFormat.applyPriceStyle(priceText);
                     break;
             }
         }
