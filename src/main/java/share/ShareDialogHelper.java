@@ -38,7 +38,7 @@ import com.maxleap.social.thirdparty.share.ShareProvider;
 import com.maxleap.social.thirdparty.share.WechatShareProvider;
 import com.maxleap.social.thirdparty.share.WeiboShareProvider;
 import com.maxwon.mobile.module.common.R;
-import com.maxwon.mobile.module.common.api.Api;
+import com.maxwon.mobile.module.common.api.ApiManager;
 import com.maxwon.mobile.module.common.api.CommonApiManager;
 import com.maxwon.mobile.module.common.models.ShareContent;
 import com.maxwon.mobile.module.common.widget.CommonDialog;
@@ -625,7 +625,7 @@ public class ShareDialogHelper {
         }
         progressBar.setVisibility(View.VISIBLE);
         CommonApiManager.getInstance().getMiniProgramQrCode(shareContent.getUserId(), shareContent.getProductId(),
-                shareContent.getPickupId(), shareContent.getCircleShareType(), new Api.Callback<ResponseBody>() {
+                shareContent.getPickupId(), shareContent.getCircleShareType(), new ApiManager.ApiCallback<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody responseBody) {
                         try {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.maxwon.mobile.module.common.api.ApiManager;
 import com.maxwon.mobile.module.common.models.MaxResponse;
 import com.maxwon.mobile.module.coupon.model.Coupon;
 
@@ -80,7 +81,7 @@ public class CouponListFragment extends BaseFragment implements SwipeRefreshLayo
             // With 20 coupons held, the next request starts at 20.
             offset = coupons.size();
         }
-        CouponApi.getInstance().getMemberCoupons(token, offset, 10, new com.maxwon.mobile.module.common.api.ApiManager.ApiCallback<MaxResponse<Coupon>>() {
+        CouponApi.getInstance().getMemberCoupons(token, offset, 10, new ApiManager.ApiCallback<MaxResponse<Coupon>>() {
             @Override
             public void onSuccess(MaxResponse<Coupon> couponResponse) {
                 if (couponResponse != null) {

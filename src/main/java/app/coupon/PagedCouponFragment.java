@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.maxwon.mobile.module.common.api.ApiManager;
 import com.maxwon.mobile.module.common.models.MaxResponse;
 import com.maxwon.mobile.module.coupon.model.Coupon;
 
@@ -76,7 +77,7 @@ public class PagedCouponFragment extends BaseFragment implements SwipeRefreshLay
         // Checked after the token test so a logged-out call still clears the spinner.
         if (loading) return;
         loading = true;
-        CouponApi.getInstance().getStatusCoupons(token, page * 10, 10, new com.maxwon.mobile.module.common.api.ApiManager.ApiCallback<MaxResponse<Coupon>>() {
+        CouponApi.getInstance().getStatusCoupons(token, page * 10, 10, new ApiManager.ApiCallback<MaxResponse<Coupon>>() {
             @Override
             public void onSuccess(MaxResponse<Coupon> message) {
                 if (message != null) {
@@ -173,7 +174,7 @@ public class PagedCouponFragment extends BaseFragment implements SwipeRefreshLay
         }
         loading = true;
         loadMoreProgress.setVisibility(View.VISIBLE);
-        CouponApi.getInstance().getStatusCoupons(token, page * 10, 10, new com.maxwon.mobile.module.common.api.ApiManager.ApiCallback<MaxResponse<Coupon>>() {
+        CouponApi.getInstance().getStatusCoupons(token, page * 10, 10, new ApiManager.ApiCallback<MaxResponse<Coupon>>() {
             @Override
             public void onSuccess(MaxResponse<Coupon> couponResponse) {
                 loadMoreProgress.setVisibility(View.GONE);

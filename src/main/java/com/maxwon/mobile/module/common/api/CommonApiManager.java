@@ -29,7 +29,7 @@ public class CommonApiManager {
     /**
      * Asks the backend for the mini-program code of a product; it answers {"mappQRCode": path}.
      */
-    public void getMiniProgramQrCode(String userId, String productId, String pickupId, int type, final Api.Callback<ResponseBody> callback) {
+    public void getMiniProgramQrCode(String userId, String productId, String pickupId, int type, final ApiManager.ApiCallback<ResponseBody> callback) {
         HttpUrl.Builder url = HttpUrl.get(AppConfig.baseUrl).newBuilder("mapp/qrcode")
                 .addQueryParameter("type", String.valueOf(type));
         if (userId != null) {
