@@ -258,8 +258,8 @@ public class ShareDialogHelper {
         public ShareOptionHolder(View itemView) {
             super(itemView);
 
-            icon = (ImageView) itemView.findViewById(R.id.icon);
-            label = (TextView) itemView.findViewById(R.id.label);
+            icon = itemView.findViewById(R.id.icon);
+            label = itemView.findViewById(R.id.label);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
@@ -866,8 +866,8 @@ public class ShareDialogHelper {
                 (activity.getResources().getInteger(R.integer.in_x1))==1
                 || (activity.getResources().getInteger(R.integer.in_x6))==1
         )) {
-            TextView tv_income_des = (TextView) contentView.findViewById(R.id.tv_income_des);
-            TextView tv_income = (TextView) contentView.findViewById(R.id.tv_income);
+            TextView tv_income_des = contentView.findViewById(R.id.tv_income_des);
+            TextView tv_income = contentView.findViewById(R.id.tv_income);
             tv_income_des.setVisibility(View.VISIBLE);
             tv_income.setVisibility(View.VISIBLE);
             String yong = MoneyFormat.trimAmount(String.format(contentView.getContext().getString(R.string.lc_share_integral_member), MoneyFormat.formatPrice(shareContent.getEarning())));
@@ -885,13 +885,13 @@ public class ShareDialogHelper {
         if (shareContent.isShareImage()) {
             if (!newMiniProgramShare) {
                 posterView.setVisibility(View.VISIBLE);
-                ImageView iv_solgan = (ImageView) contentView.findViewById(R.id.iv_solgan);
+                ImageView iv_solgan = contentView.findViewById(R.id.iv_solgan);
                 Glide.with(activity)
                         .load(ImageUrls.resized(activity, shareContent.getPicUrl(), 224, 224))
                         .into(iv_solgan);
-                TextView tv_name = (TextView) contentView.findViewById(R.id.tv_name);
+                TextView tv_name = contentView.findViewById(R.id.tv_name);
                 tv_name.setText(shareContent.getTitle());
-                TextView tv_price = (TextView) contentView.findViewById(R.id.tv_price);
+                TextView tv_price = contentView.findViewById(R.id.tv_price);
                 // Product type 4 shows no price.
                 if (shareContent.getProductType() == 4) {
                     tv_price.setText("");
@@ -901,7 +901,7 @@ public class ShareDialogHelper {
                     MoneyFormat.setIntegralPrice(tv_price, shareContent.getIntegral() != 0, shareContent.getIntegral(), shareContent.getPrice());
                 }
 
-                ImageView iv_qr = (ImageView) contentView.findViewById(R.id.iv_qr);
+                ImageView iv_qr = contentView.findViewById(R.id.iv_qr);
                 new QrCodeTask(iv_qr).execute(shareContent.getShareUrl());
                 // The capture runs a fixed 1000 ms after the views are filled, giving the QR task
                 // and the image load time to reach the views. Nothing waits for them, so a slower
@@ -914,9 +914,9 @@ public class ShareDialogHelper {
                 }, 1000);
             } else {
                 posterView.setVisibility(View.VISIBLE);
-                TextView tv_name = (TextView) contentView.findViewById(R.id.tv_name);
+                TextView tv_name = contentView.findViewById(R.id.tv_name);
                 tv_name.setText(shareContent.getTitle());
-                TextView tv_price = (TextView) contentView.findViewById(R.id.tv_price);
+                TextView tv_price = contentView.findViewById(R.id.tv_price);
                 if (shareContent.getProductType() == 4) {
                     tv_price.setText("");
                 } else {
@@ -924,7 +924,7 @@ public class ShareDialogHelper {
                             MoneyFormat.formatPrice(shareContent.getPrice())));
                     MoneyFormat.setIntegralPrice(tv_price, shareContent.getIntegral() != 0, shareContent.getIntegral(), shareContent.getPrice());
                 }
-                ImageView iv_qr = (ImageView) contentView.findViewById(R.id.iv_qr);
+                ImageView iv_qr = contentView.findViewById(R.id.iv_qr);
                 ImageView iv_solgan = contentView.findViewById(R.id.iv_solgan);
                 Glide.with(activity)
                         .load(ImageUrls.resized(activity, shareContent.getPicUrl(), 112, 112))
@@ -932,16 +932,16 @@ public class ShareDialogHelper {
                 // The new mini-program poster gets its QR code from the server. That path captures
                 // the snapshot itself once the code image arrives, so no timed capture is
                 // scheduled here.
-                fetchQrCode(iv_qr, (ProgressBar) contentView.findViewById(R.id.pb_image));
+                fetchQrCode(iv_qr, contentView.findViewById(R.id.pb_image));
             }
         }
         if (shareContent.isShareMember()) {
             memberView.setVisibility(View.VISIBLE);
-            ImageView iv_header = (ImageView) contentView.findViewById(R.id.iv_header);
+            ImageView iv_header = contentView.findViewById(R.id.iv_header);
             Glide.with(activity)
                     .load(ImageUrls.toFullUrl(shareContent.getPicUrl()))
                     .into(iv_header);
-            ImageView iv_member_qr = (ImageView) contentView.findViewById(R.id.iv_member_qr);
+            ImageView iv_member_qr = contentView.findViewById(R.id.iv_member_qr);
             iv_member_qr.setImageBitmap(shareContent.getShareQrCode());
 
             // Member shares capture the member card rather than the poster. If both views are

@@ -87,8 +87,8 @@ public class CashierInfoAdapter extends BaseAdapter {
 
         // Each call inflates its own row view, so nothing carries over from an earlier row.
         convertView = View.inflate(context, CashierLayouts.infoItem, null);
-        TextView label = (TextView) convertView.findViewById(CashierIds.infoLabel);
-        TextView value = (TextView) convertView.findViewById(CashierIds.infoValue);
+        TextView label = convertView.findViewById(CashierIds.infoLabel);
+        TextView value = convertView.findViewById(CashierIds.infoValue);
 
         InfoRow row = rows.get(position);
         label.setText(row.label);

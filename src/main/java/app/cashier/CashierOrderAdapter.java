@@ -78,16 +78,16 @@ public class CashierOrderAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(activity, CashierLayouts.orderItem, null);
             holder = new OrderViewHolder();
-            holder.billNumText = (TextView) convertView.findViewById(CashierIds.orderBillNum);
-            holder.statusText = (TextView) convertView.findViewById(CashierIds.orderStatus);
-            holder.detailLayout = (RelativeLayout) convertView.findViewById(CashierIds.orderDetail);
-            holder.priceText = (TextView) convertView.findViewById(CashierIds.orderPrice);
-            holder.cashierText = (TextView) convertView.findViewById(CashierIds.orderCashierName);
-            holder.timeText = (TextView) convertView.findViewById(CashierIds.orderTime);
-            holder.acceptButton = (Button) convertView.findViewById(CashierIds.orderAcceptButton);
-            holder.rejectButton = (Button) convertView.findViewById(CashierIds.orderRejectButton);
-            holder.payButton = (Button) convertView.findViewById(CashierIds.orderPayButton);
-            holder.statusIcon = (ImageView) convertView.findViewById(CashierIds.orderStatusIcon);
+            holder.billNumText = convertView.findViewById(CashierIds.orderBillNum);
+            holder.statusText = convertView.findViewById(CashierIds.orderStatus);
+            holder.detailLayout = convertView.findViewById(CashierIds.orderDetail);
+            holder.priceText = convertView.findViewById(CashierIds.orderPrice);
+            holder.cashierText = convertView.findViewById(CashierIds.orderCashierName);
+            holder.timeText = convertView.findViewById(CashierIds.orderTime);
+            holder.acceptButton = convertView.findViewById(CashierIds.orderAcceptButton);
+            holder.rejectButton = convertView.findViewById(CashierIds.orderRejectButton);
+            holder.payButton = convertView.findViewById(CashierIds.orderPayButton);
+            holder.statusIcon = convertView.findViewById(CashierIds.orderStatusIcon);
 
             convertView.setTag(holder);
         } else {

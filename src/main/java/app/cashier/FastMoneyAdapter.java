@@ -105,9 +105,9 @@ public class FastMoneyAdapter extends RecyclerView.Adapter<FastMoneyAdapter.Mone
 
         public MoneyViewHolder(View itemView) {
             super(itemView);
-            root = (LinearLayout) itemView.findViewById(CashierIds.moneyItem);
-            amountText = (TextView) itemView.findViewById(CashierIds.moneyAmount);
-            remarkText = (TextView) itemView.findViewById(CashierIds.moneyRemark);
+            root = itemView.findViewById(CashierIds.moneyItem);
+            amountText = itemView.findViewById(CashierIds.moneyAmount);
+            remarkText = itemView.findViewById(CashierIds.moneyRemark);
             root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -147,9 +147,9 @@ public class CouponListFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     private void initViews(View rootView) {
-        couponList = (RecyclerView) rootView.findViewById(IdRes.recyclerView);
-        emptyView = (TextView) rootView.findViewById(IdRes.emptyView);
-        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(IdRes.swipeRefreshLayout);
+        couponList = rootView.findViewById(IdRes.recyclerView);
+        emptyView = rootView.findViewById(IdRes.emptyView);
+        refreshLayout = rootView.findViewById(IdRes.swipeRefreshLayout);
         refreshLayout.setColorSchemeResources(
                 ColorRes.refreshFirstColor,
                 ColorRes.refreshSecondColor,

@@ -142,15 +142,15 @@ public class PagedCouponFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void initViews(View rootView) {
-        couponList = (RecyclerView) rootView.findViewById(IdRes.recyclerView);
-        emptyView = (TextView) rootView.findViewById(IdRes.emptyView);
-        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(IdRes.swipeRefreshLayout);
+        couponList = rootView.findViewById(IdRes.recyclerView);
+        emptyView = rootView.findViewById(IdRes.emptyView);
+        refreshLayout = rootView.findViewById(IdRes.swipeRefreshLayout);
         refreshLayout.setColorSchemeResources(
                 ColorRes.refreshFirstColor,
                 ColorRes.refreshSecondColor,
                 ColorRes.refreshThirdColor);
         refreshLayout.setOnRefreshListener(this);
-        loadMoreProgress = (ProgressBar) rootView.findViewById(IdRes.progressBar);
+        loadMoreProgress = rootView.findViewById(IdRes.progressBar);
 
         //Login view
         loginView = rootView.findViewById(IdRes.loginLayout);

@@ -170,11 +170,11 @@ public class ImageFolderAdapter extends BaseAdapter {
         ImageView checkIcon;
 
         FolderViewHolder(View view) {
-            thumb = (ImageView) view.findViewById(CommonIds.folderCover);
-            nameText = (TextView) view.findViewById(CommonIds.folderName);
-            pathText = (TextView) view.findViewById(CommonIds.folderPath);
-            countText = (TextView) view.findViewById(CommonIds.folderImageCount);
-            checkIcon = (ImageView) view.findViewById(CommonIds.folderIndicator);
+            thumb = view.findViewById(CommonIds.folderCover);
+            nameText = view.findViewById(CommonIds.folderName);
+            pathText = view.findViewById(CommonIds.folderPath);
+            countText = view.findViewById(CommonIds.folderImageCount);
+            checkIcon = view.findViewById(CommonIds.folderIndicator);
             view.setTag(this);
         }
 

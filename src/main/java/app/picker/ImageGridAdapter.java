@@ -147,10 +147,10 @@ public class ImageGridAdapter extends BaseAdapter {
         ImageView badge;
 
         ImageViewHolder(View view) {
-            thumb = (ImageView) view.findViewById(CommonIds.imageThumb);
-            checkBox = (ImageView) view.findViewById(CommonIds.imageCheck);
+            thumb = view.findViewById(CommonIds.imageThumb);
+            checkBox = view.findViewById(CommonIds.imageCheck);
             selectedMask = view.findViewById(CommonIds.imageMask);
-            badge = (ImageView) view.findViewById(CommonIds.imageBadge);
+            badge = view.findViewById(CommonIds.imageBadge);
             view.setTag(this);
         }
 

@@ -157,15 +157,15 @@ public class MemberCouponAdapter extends RecyclerView.Adapter<MemberCouponAdapte
 
         public MemberCouponViewHolder(View itemView) {
             super(itemView);
-            coverImage = (ImageView) itemView.findViewById(IdRes.coupon_image);
-            titleText = (TextView) itemView.findViewById(IdRes.coupon_title);
-            subtitleText = (TextView) itemView.findViewById(IdRes.coupon_subtitle);
-            dateText = (TextView) itemView.findViewById(IdRes.coupon_date);
-            priceText = (AutofitTextView) itemView.findViewById(IdRes.coupon_price);
+            coverImage = itemView.findViewById(IdRes.coupon_image);
+            titleText = itemView.findViewById(IdRes.coupon_title);
+            subtitleText = itemView.findViewById(IdRes.coupon_subtitle);
+            dateText = itemView.findViewById(IdRes.coupon_date);
+            priceText = itemView.findViewById(IdRes.coupon_price);
             priceText.setSizeToFit();
-            container = (RelativeLayout) itemView.findViewById(IdRes.coupon_layout);
-            statusText = (TextView) itemView.findViewById(IdRes.coupon_status);
-            checkBox = (ImageView) itemView.findViewById(IdRes.coupon_check);
+            container = itemView.findViewById(IdRes.coupon_layout);
+            statusText = itemView.findViewById(IdRes.coupon_status);
+            checkBox = itemView.findViewById(IdRes.coupon_check);
         }
 
         @SuppressWarnings("deprecation")

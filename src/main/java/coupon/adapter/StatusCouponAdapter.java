@@ -140,14 +140,14 @@ public class StatusCouponAdapter extends RecyclerView.Adapter<StatusCouponAdapte
 
         public StatusCouponViewHolder(View itemView) {
             super(itemView);
-            coverImage = (ImageView) itemView.findViewById(IdRes.coupon_image);
-            titleText = (TextView) itemView.findViewById(IdRes.coupon_title);
-            subtitleText = (TextView) itemView.findViewById(IdRes.coupon_subtitle);
-            dateText = (TextView) itemView.findViewById(IdRes.coupon_date);
-            priceText = (TextView) itemView.findViewById(IdRes.coupon_price);
-            container = (RelativeLayout) itemView.findViewById(IdRes.coupon_layout);
-            statusText = (TextView) itemView.findViewById(IdRes.coupon_status);
-            checkBox = (ImageView) itemView.findViewById(IdRes.coupon_check);
+            coverImage = itemView.findViewById(IdRes.coupon_image);
+            titleText = itemView.findViewById(IdRes.coupon_title);
+            subtitleText = itemView.findViewById(IdRes.coupon_subtitle);
+            dateText = itemView.findViewById(IdRes.coupon_date);
+            priceText = itemView.findViewById(IdRes.coupon_price);
+            container = itemView.findViewById(IdRes.coupon_layout);
+            statusText = itemView.findViewById(IdRes.coupon_status);
+            checkBox = itemView.findViewById(IdRes.coupon_check);
         }
 
         @SuppressWarnings("deprecation")

@@ -20,7 +20,7 @@ public class LongAdapter implements JsonSerializer<Long>, JsonDeserializer<Long>
             // Empty text or the literal "null" becomes 0. Errors from getAsString are ignored so
             // the conversion below reports them.
             if ("".equals(json.getAsString()) || "null".equals(json.getAsString())) {
-                return (long) 0;
+                return 0L;
             }
         } catch (Exception ignore) {
         }
