@@ -45,6 +45,7 @@ import com.maxwon.mobile.module.common.widget.CommonDialog;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
@@ -301,9 +302,9 @@ public class ShareDialogHelper {
                     } else if (option.type == -2) {
                         shareDialog.dismiss();
                         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                        ClipData mClipData = ClipData.newPlainText("product_detail", shareContent.getTitle() + " " + shareContent.getShareUrl());
+                        ClipData clipData = ClipData.newPlainText("product_detail", shareContent.getTitle() + " " + shareContent.getShareUrl());
                         // 将ClipData内容放到系统剪贴板里。
-                        cm.setPrimaryClip(mClipData);
+                        cm.setPrimaryClip(clipData);
                         ToastUtils.showToast(activity, R.string.library_collection_copy_to_clipboard);
                         return;
                     } else if (option.type == -3) {
@@ -330,22 +331,22 @@ public class ShareDialogHelper {
                         miniProgram.webpageUrl = shareItem.actionUrl;
                         miniProgram.userName = activity.getString(R.string.wechat_mini_program_id);
                         miniProgram.withShareTicket = true;
-                        // miniprogramType is 0 only when AppConfig.environment equals 100, and 1
-                        // otherwise.
-                        miniProgram.miniprogramType = AppConfig.environment == 100 ? 0 : 1;
+                        // The released mini program only when AppConfig.environment equals 100, the
+                        // test one otherwise.
+                        miniProgram.miniprogramType = AppConfig.environment == 100 ? WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE : WXMiniProgramObject.MINIPROGRAM_TYPE_TEST;
                         shareItem.miniProgram = miniProgram;
                     } else if ((option.type == 1 || option.type == 2) && TextUtils.isEmpty(shareItem.imageUrl) && TextUtils.isEmpty(shareItem.imagePath) && shareItem.bitmap != null) {
                         //如果是qq或者qq空间分享
-                        File logFile = FileUtils.getShareImageFile(activity);
-                        if (logFile.exists()) {
-                            logFile.delete();
+                        File imageFile = FileUtils.getShareImageFile(activity);
+                        if (imageFile.exists()) {
+                            imageFile.delete();
                         }
                         try {
-                            FileOutputStream out = new FileOutputStream(logFile);
+                            FileOutputStream out = new FileOutputStream(imageFile);
                             shareItem.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                             out.flush();
                             out.close();
-                            shareItem.imagePath = logFile.getPath();
+                            shareItem.imagePath = imageFile.getPath();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -536,29 +537,29 @@ public class ShareDialogHelper {
     private void loadShareImage(String url, final ImageView imageView, final ProgressBar progressBar) {
         Observable.just(url).map(new Function<String, Bitmap>() {
             @Override
-            public Bitmap apply(String str) throws Exception {
-                Bitmap myBitmap = null;
+            public Bitmap apply(String address) throws Exception {
+                Bitmap codeImage = null;
                 try {
-                    URL url = new URL(str);
+                    URL url = new URL(address);
                     HttpURLConnection connection =
                             (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
                     InputStream input = connection.getInputStream();
-                    myBitmap = BitmapFactory.decodeStream(input);
+                    codeImage = BitmapFactory.decodeStream(input);
                     input.close();
-                    return myBitmap;
+                    return codeImage;
                 } catch (IOException e) {
-                    return myBitmap;
+                    return codeImage;
                 }
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
-                    public void accept(Bitmap s) throws Exception {
+                    public void accept(Bitmap codeImage) throws Exception {
                         progressBar.setVisibility(View.GONE);
-                        imageView.setImageBitmap(s);
+                        imageView.setImageBitmap(codeImage);
                         // The 200 ms delay lets the view redraw with the new QR bitmap before the
                         // poster is captured.
                         new Handler().postDelayed(new Runnable() {
@@ -629,8 +630,8 @@ public class ShareDialogHelper {
                     @Override
                     public void onSuccess(ResponseBody responseBody) {
                         try {
-                            String str = new String(responseBody.bytes());
-                            JSONObject jsonObject = new JSONObject(str);
+                            String body = new String(responseBody.bytes());
+                            JSONObject jsonObject = new JSONObject(body);
                             // The response must be JSON with a mappQRCode field. Anything else fails
                             // like a failed request.
                             String url = ImageUrls.toFullUrl(jsonObject.getString("mappQRCode"));
@@ -649,22 +650,22 @@ public class ShareDialogHelper {
     }
 
     /**
-     * Returns encoded bytes of the bitmap, trying to keep them at or under i bytes. The size is
+     * Returns encoded bytes of the bitmap, trying to keep them at or under maxBytes. The size is
      * not guaranteed to fit.
      */
-    public static byte[] compressBitmap(Bitmap bitmap, int i) {
-        ByteArrayOutputStream o = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
-        int options = 100;
+    public static byte[] compressBitmap(Bitmap bitmap, int maxBytes) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        int quality = 100;
         // Starts from a PNG encoding and falls back to JPEG at quality 100, 90 and so on down to
-        // 20. Once quality 20 has been tried, options reaches 10 and the loop stops. So with a
+        // 20. Once quality 20 has been tried, quality reaches 10 and the loop stops. So with a
         // limit of 32768 bytes the result can still be larger than the limit.
-        while (o.toByteArray().length > i && options != 10) {
-            o.reset();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, options, o);
-            options -= 10;
+        while (out.toByteArray().length > maxBytes && quality != 10) {
+            out.reset();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            quality -= 10;
         }
-        return o.toByteArray();
+        return out.toByteArray();
     }
 
     /**
@@ -675,9 +676,9 @@ public class ShareDialogHelper {
     private String saveViewAsImage(View view) {
         // The view's layout params must hold exact pixel sizes. A MATCH_PARENT or WRAP_CONTENT
         // value is negative and makes createBitmap throw.
-        Bitmap mBitmap = Bitmap.createBitmap(view.getLayoutParams().width, view.getLayoutParams().height,
+        Bitmap snapshot = Bitmap.createBitmap(view.getLayoutParams().width, view.getLayoutParams().height,
                 Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(mBitmap);
+        Canvas canvas = new Canvas(snapshot);
         view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         view.draw(canvas);
         String path = FileUtils.getCacheFile(view.getContext(), "share" + File.separator + "temp"
@@ -693,12 +694,12 @@ public class ShareDialogHelper {
                 file.createNewFile();
             }
             outStream = new FileOutputStream(file);
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+            snapshot.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             outStream.flush();
             outStream.close();
-            if (mBitmap != null) {
-                mBitmap.recycle();
-                mBitmap = null;
+            if (snapshot != null) {
+                snapshot.recycle();
+                snapshot = null;
             }
             ToastUtils.log("maxwon: share image save success");
         } catch (Exception e) {
@@ -711,10 +712,10 @@ public class ShareDialogHelper {
     boolean newMiniProgramShare;
 
     /**
-     * isMemberImgShare chooses the rendered image over the built share item. isShareMoment selects
+     * isImageShare chooses the rendered image over the built share item. isShareMoment selects
      * the moment scene on the FileProvider route.
      */
-    private void doShare(boolean isMemberImgShare, boolean isShareMoment) {
+    private void doShare(boolean isImageShare, boolean isShareMoment) {
 
         EventListener listener = new EventListener() {
             @Override
@@ -733,7 +734,7 @@ public class ShareDialogHelper {
             }
         };
 
-        if (isMemberImgShare) {
+        if (isImageShare) {
             // Same route choice as in the click handler. The FileProvider path shares
             // shareItem.bitmap, while the other route shares the poster file at imagePath.
             if (isWeChatApiSupported() && isScopedStorageRequired()) {
@@ -777,9 +778,9 @@ public class ShareDialogHelper {
                     @Override
                     public void accept(File file) throws Exception {
                         // This is a content URI string, or null when the file does not exist.
-                        String filePath = getShareUri(activity, file);
+                        String contentUri = getShareUri(activity, file);
                         WXImageObject imgObj = new WXImageObject();
-                        imgObj.setImagePath(filePath);
+                        imgObj.setImagePath(contentUri);
 
                         WXMediaMessage msg = new WXMediaMessage(imgObj);
                         if (!isTimeLine) {
@@ -870,9 +871,9 @@ public class ShareDialogHelper {
             TextView tv_income = contentView.findViewById(R.id.tv_income);
             tv_income_des.setVisibility(View.VISIBLE);
             tv_income.setVisibility(View.VISIBLE);
-            String yong = MoneyFormat.trimAmount(String.format(contentView.getContext().getString(R.string.lc_share_integral_member), MoneyFormat.formatPrice(shareContent.getEarning())));
-            tv_income_des.setText(contentView.getContext().getString(R.string.lc_share_integral) + yong);
-            tv_income.setText(String.format(contentView.getContext().getString(R.string.lc_share_integral_), yong));
+            String earningText = MoneyFormat.trimAmount(String.format(contentView.getContext().getString(R.string.lc_share_integral_member), MoneyFormat.formatPrice(shareContent.getEarning())));
+            tv_income_des.setText(contentView.getContext().getString(R.string.lc_share_integral) + earningText);
+            tv_income.setText(String.format(contentView.getContext().getString(R.string.lc_share_integral_), earningText));
         }
         posterView = contentView.findViewById(R.id.rl_poster);
         View memberView = contentView.findViewById(R.id.rl_member);
