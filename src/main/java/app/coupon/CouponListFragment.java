@@ -106,7 +106,7 @@ public class CouponListFragment extends BaseFragment implements SwipeRefreshLayo
             }
 
             @Override
-            public void onFail(Throwable responeThrowable) {
+            public void onFail(Throwable throwable) {
                 loading = false;
                 adapter.resetLoading();
                 refreshLayout.setRefreshing(false);
@@ -115,7 +115,7 @@ public class CouponListFragment extends BaseFragment implements SwipeRefreshLayo
                 } else {
                     emptyView.setVisibility(View.GONE);
                 }
-                ToastUtils.log("onFail " + responeThrowable.getMessage());
+                ToastUtils.log("onFail " + throwable.getMessage());
                 // The error is always logged but toasted only while the fragment is shown.
                 if (isShownToUser()) {
                     ToastUtils.showToast(context, context.getString(StringRes.serverError));

@@ -79,16 +79,16 @@ public class PagedCouponFragment extends BaseFragment implements SwipeRefreshLay
         loading = true;
         CouponApi.getInstance().getStatusCoupons(token, page * 10, 10, new ApiManager.ApiCallback<MaxResponse<Coupon>>() {
             @Override
-            public void onSuccess(MaxResponse<Coupon> message) {
-                if (message != null) {
-                    totalCount = message.getCount();
+            public void onSuccess(MaxResponse<Coupon> couponResponse) {
+                if (couponResponse != null) {
+                    totalCount = couponResponse.getCount();
                 }
-                if (message != null &&
-                        message.getResults() != null &&
-                        !message.getResults().isEmpty()) {
+                if (couponResponse != null &&
+                        couponResponse.getResults() != null &&
+                        !couponResponse.getResults().isEmpty()) {
                     // Appends rather than replaces; onRefresh clears the list first. page advances
                     // only when results came back.
-                    coupons.addAll(message.getResults());
+                    coupons.addAll(couponResponse.getResults());
                     page++;
                 }
                 if (coupons.isEmpty()) {
@@ -103,7 +103,7 @@ public class PagedCouponFragment extends BaseFragment implements SwipeRefreshLay
             }
 
             @Override
-            public void onFail(Throwable responeThrowable) {
+            public void onFail(Throwable throwable) {
                 loading = false;
                 refreshLayout.setRefreshing(false);
                 if (coupons.isEmpty()) {
@@ -114,7 +114,7 @@ public class PagedCouponFragment extends BaseFragment implements SwipeRefreshLay
                 if (isShownToUser()) {
                     ToastUtils.showToast(context, context.getString(StringRes.serverError));
                 }
-                ToastUtils.log("onFail " + responeThrowable.getMessage());
+                ToastUtils.log("onFail " + throwable.getMessage());
             }
         });
     }
@@ -201,12 +201,12 @@ public class PagedCouponFragment extends BaseFragment implements SwipeRefreshLay
             }
 
             @Override
-            public void onFail(Throwable responeThrowable) {
+            public void onFail(Throwable throwable) {
                 loadMoreProgress.setVisibility(View.GONE);
                 loading = false;
                 adapter.resetLoading();
                 ToastUtils.showToast(context, context.getString(StringRes.serverError));
-                ToastUtils.log("onFail " + responeThrowable.getMessage());
+                ToastUtils.log("onFail " + throwable.getMessage());
             }
         });
     }

@@ -108,8 +108,7 @@ public class MemberCouponAdapter extends RecyclerView.Adapter<MemberCouponAdapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent;
-                intent = new Intent(activity, CouponDetailActivity.class);
+                Intent intent = new Intent(activity, CouponDetailActivity.class);
                 intent.putExtra("coupon", coupon);
                 // Type 1 and request code 1 separate this list from StatusCouponAdapter, which
                 // uses 0 for both.
@@ -191,14 +190,14 @@ public class MemberCouponAdapter extends RecyclerView.Adapter<MemberCouponAdapte
             // coupon.
             checkBox.setSelected(false);
             container.setBackgroundColor(context.getResources().getColor(ColorRes.coupon_normal));
-            Drawable drawble = checkBox.getBackground();
+            Drawable drawable = checkBox.getBackground();
             // The filter changes the drawable itself, so the used branch must clear it explicitly.
-            drawble.setColorFilter(context.getResources().getColor(ColorRes.coupon_normal), PorterDuff.Mode.SRC_ATOP);
-            checkBox.setBackgroundDrawable(drawble);
+            drawable.setColorFilter(context.getResources().getColor(ColorRes.coupon_normal), PorterDuff.Mode.SRC_ATOP);
+            checkBox.setBackgroundDrawable(drawable);
 
             if (coupon.getMemStatus() == 1) {
-                drawble.clearColorFilter();
-                checkBox.setBackgroundDrawable(drawble);
+                drawable.clearColorFilter();
+                checkBox.setBackgroundDrawable(drawable);
                 checkBox.setSelected(true);
                 container.setBackgroundColor(context.getResources().getColor(ColorRes.coupon_inactive));
                 statusText.setText(context.getString(StringRes.coupon_used));

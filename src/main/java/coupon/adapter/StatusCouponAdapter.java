@@ -101,13 +101,12 @@ public class StatusCouponAdapter extends RecyclerView.Adapter<StatusCouponAdapte
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent;
                 // The detail screen must use the same transition name on its image for the
                 // shared-element animation.
                 ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, viewHolder.coverImage,
                             activity.getString(StringRes.transition_coupon_image)
                 );
-                intent = new Intent(activity, CouponDetailActivity.class);
+                Intent intent = new Intent(activity, CouponDetailActivity.class);
                 intent.putExtra("coupon", coupon);
                 // Type 0 and request code 0 distinguish this list from MemberCouponAdapter, which
                 // uses 1.
@@ -174,22 +173,22 @@ public class StatusCouponAdapter extends RecyclerView.Adapter<StatusCouponAdapte
             // expired coupon.
             container.setBackgroundColor(context.getResources().getColor(ColorRes.coupon_normal));
             checkBox.setSelected(false);
-            Drawable drawble = checkBox.getBackground();
-            drawble.setColorFilter(context.getResources().getColor(ColorRes.coupon_normal), PorterDuff.Mode.SRC_ATOP);
-            checkBox.setBackgroundDrawable(drawble);
+            Drawable drawable = checkBox.getBackground();
+            drawable.setColorFilter(context.getResources().getColor(ColorRes.coupon_normal), PorterDuff.Mode.SRC_ATOP);
+            checkBox.setBackgroundDrawable(drawable);
             
             if (coupon.getStatus() == 1) {
                 statusText.setText(context.getString(StringRes.coupon_used));
                 container.setBackgroundColor(context.getResources().getColor(ColorRes.coupon_inactive));
                 checkBox.setSelected(true);
-                drawble.clearColorFilter();
-                checkBox.setBackgroundDrawable(drawble);
+                drawable.clearColorFilter();
+                checkBox.setBackgroundDrawable(drawable);
             } else if (coupon.getStatus() == 0 && coupon.getEnd() < currentTime) {
                 statusText.setText(context.getString(StringRes.coupon_expired));
                 container.setBackgroundColor(context.getResources().getColor(ColorRes.coupon_inactive));
                 checkBox.setSelected(true);
-                drawble.clearColorFilter();
-                checkBox.setBackgroundDrawable(drawble);
+                drawable.clearColorFilter();
+                checkBox.setBackgroundDrawable(drawable);
             } else if (coupon.getStatus() == 0 && coupon.getEnd() > currentTime) {
                 statusText.setText("");
             }
