@@ -30,9 +30,9 @@ public class FastMoneyAdapter extends RecyclerView.Adapter<FastMoneyAdapter.Mone
     private List<FastCashierMoney> items;
     private FastMoneyListener listener;
     /**
-     * -1 means no row is highlighted.
+     * NO_POSITION means no row is highlighted.
      */
-    private int selectedPosition = -1;
+    private int selectedPosition = RecyclerView.NO_POSITION;
 
     public FastMoneyAdapter(List<FastCashierMoney> list) {
         items = list;
@@ -41,8 +41,7 @@ public class FastMoneyAdapter extends RecyclerView.Adapter<FastMoneyAdapter.Mone
 
     @Override
     public MoneyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MoneyViewHolder viewHolder = new MoneyViewHolder(LayoutInflater.from(parent.getContext()).inflate(CashierLayouts.fastMoneyItem, null));
-        return viewHolder;
+        return new MoneyViewHolder(LayoutInflater.from(parent.getContext()).inflate(CashierLayouts.fastMoneyItem, null));
     }
 
     @Override

@@ -32,8 +32,7 @@ public class JsonListDeserializer implements JsonDeserializer<List> {
         //如果不是jsonarray,就返回null
         if (json.isJsonArray()) {
             //必须是jsonarray,否则无法应用json进行转换
-            List lst =  gson.fromJson(json, typeOfT);
-            return lst;
+            return gson.fromJson(json, typeOfT);
         }else{
             // Objects and primitives become null instead of raising a parse error.
             return null;
