@@ -989,7 +989,7 @@ public class ShareDialogHelper {
     }
 
     public boolean isScopedStorageRequired() {
-        return android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     public boolean isWeChatApiSupported() {
