@@ -209,9 +209,9 @@ public class MemberCouponAdapter extends RecyclerView.Adapter<MemberCouponAdapte
 
             switch (coupon.getCalcType()) {
                 case 0://如果是打折
-                    // The l suffixes keep the arithmetic in long; a discount of 15 gives 1000 -
+                    // The L suffixes keep the arithmetic in long; a discount of 15 gives 1000 -
                     // 150 = 850.
-                    priceText.setText(StringFormatter.format(context, StringRes.coupon_discount, MoneyFormat.formatPrice(1000l - 10l * coupon.getDiscount())));
+                    priceText.setText(StringFormatter.format(context, StringRes.coupon_discount, MoneyFormat.formatPrice(1000L - 10L * coupon.getDiscount())));
                     break;
                 case 1://如果是定额
                     priceText.setText(String.format(context.getString(StringRes.coupon_amount), MoneyFormat.formatPrice(coupon.getDiscount())));
